@@ -1,0 +1,114 @@
+package id.telvaro.dictionary.translator.myanmar.burmese.japanese;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.n;
+
+import java.util.Random;
+
+/**
+ * Screen for adding a word pair by hand. It saves one Myanmar-to-Japanese row per successful
+ * click.
+ */
+public class TambahKata extends androidx.appcompat.app.c_2 {
+    private AdView adView;
+    private EditText indoEditText;
+    private EditText targetEditText;
+    private Button saveButton;
+    private WordDatabase wordDatabase;
+    private Random random = new Random();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.tambah_kata);
+
+        n.a(this, new com.google.android.gms.ads.y.c_2() {
+            @Override
+            public void a(com.google.android.gms.ads.y.b_2 initializationStatus) {
+
+            }
+        });
+
+        adView = findViewById(R.id.adTambah);
+        f adRequest = new f.a_2().c();
+        adView.b(adRequest);
+
+        wordDatabase = new WordDatabase(this);
+        wordDatabase.open();
+
+        indoEditText = (EditText) findViewById(R.id.tvIndo);
+        targetEditText = (EditText) findViewById(R.id.tvJawa);
+
+        saveButton = (Button) findViewById(R.id.btnSimpan);
+        saveButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+                // A random row id is drawn on every click, even when the fields are empty and
+                // nothing is saved.
+                int num = random.nextInt();
+                // Both fields must be non-empty; otherwise only a toast is shown and nothing is
+                // written.
+                if (TextUtils.isEmpty(indoEditText.getText().toString())||TextUtils.isEmpty(targetEditText.getText().toString())) {
+                    Toast.makeText(getApplicationContext(), "Word Not filled", Toast.LENGTH_SHORT).show();
+                }
+                else {
+                    // Codes "my" and "ja" go in the code columns, matching what Translate searches
+                    // by source code.
+                    wordDatabase.insertWord(num, "Myanmar", "Japanese",
+                            indoEditText.getText().toString(),
+                            targetEditText.getText().toString(),
+                            "my",
+                            "ja");
+                    Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+        });
+    }
+
+    public void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    /**
+     * Closes the database opened in onCreate before the ad view is released.
+     */
+    public void onDestroy() {
+        wordDatabase.close();
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back returns to the start screen with the task cleared, then finishes this screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Intent intent = new Intent(this, BeginActivity.class);
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            finish();
+        }
+        return super.onKeyDown(keyCode, event);
+
+    }
+}
