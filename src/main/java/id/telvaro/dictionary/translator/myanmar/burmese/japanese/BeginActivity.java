@@ -235,11 +235,11 @@ public class BeginActivity extends Activity implements View.OnClickListener {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back shows the confirm dialog, and the key event is still passed to the superclass.
+        // Back shows the confirm dialog and is consumed, so only its Yes quits.
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             exitDialog.show();
-
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

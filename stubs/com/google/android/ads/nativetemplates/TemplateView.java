@@ -1,0 +1,25 @@
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.b_2;
+
+/**
+ * Stand-in for the native-ad template view. It applies the style's main background; the blank
+ * ads of the ad stand-in have nothing more to show.
+ */
+public class TemplateView extends FrameLayout {
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(a_2 styles) {
+        setBackground(styles.mainBackground);
+    }
+
+    public void setNativeAd(b_2 nativeAd) {
+    }
+}
