@@ -92,7 +92,7 @@ public class TranslateTest {
     }
 
     @Test
-    public void unsavedWordWithoutNetworkToastsAndHidesTheCard() {
+    public void unsavedWordWithoutNetworkToastsAndLeavesTheCardHidden() {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         translate("mingalaba");
