@@ -210,7 +210,7 @@ public class BeginActivity extends Activity implements View.OnClickListener {
         builder.c(new com.google.android.gms.ads.nativead.b_2.c_2() {
             @Override
             public void a(com.google.android.gms.ads.nativead.b_2 unifiedNativeAd) {
-                ColorDrawable zreyvdari = new ColorDrawable(0xccc4cc);
+                ColorDrawable zreyvdari = new ColorDrawable(0xffccc4cc);
                 // The container becomes visible only once a native ad has loaded.
                 adContainer.setVisibility(View.VISIBLE);
                 com.google.android.ads.nativetemplates.a_2.a_3 styles = new com.google.android.ads.nativetemplates.a_2.a_3();

@@ -271,10 +271,17 @@ public class Translate extends androidx.appcompat.app.c_2 {
 
         String translatedText;
         String sourceText;
+        // Taken when the request starts, so later edits or swaps do not change what is saved.
+        String inputText;
+        String fromLanguage;
+        String toLanguage;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            inputText = inputField.getText().toString();
+            fromLanguage = fromSpinner.getSelectedItem().toString();
+            toLanguage = toSpinner.getSelectedItem().toString();
         }
 
         @Override
@@ -282,10 +289,8 @@ public class Translate extends androidx.appcompat.app.c_2 {
             HttpGetRequest myHttpGetReq = new HttpGetRequest();
 
             // Argument order is input text, target code, source code, then the two markers.
-            String resultText = myHttpGetReq.translate(inputField.getText().toString(),
-                    languageCodes.get(toSpinner.getSelectedItem().toString()),
-                    languageCodes.get(fromSpinner.getSelectedItem().toString()),
-                    textStartMarker, textEndMarker);
+            String resultText = myHttpGetReq.translate(inputText, languageCodes.get(toLanguage),
+                    languageCodes.get(fromLanguage), textStartMarker, textEndMarker);
 
             // The reply is split on a literal '+': translated text comes first, then source text.
             // For example, "hola+hello" gives "hola" and "hello".
@@ -301,6 +306,10 @@ public class Translate extends androidx.appcompat.app.c_2 {
 
         @Override
         protected void onPostExecute(Void result) {
+            // Once the screen is destroyed its database is closed, so nothing is shown or saved.
+            if (isDestroyed()) {
+                return;
+            }
             // Setting translated txt, here
             EditText text = (EditText) findViewById(R.id.etKata);
             TextView view = (TextView) findViewById(R.id.tvHasil);
@@ -317,12 +326,8 @@ public class Translate extends androidx.appcompat.app.c_2 {
             view.setText(output);
             // The saved row holds both labels, the input, the output with a trailing newline, then
             // the source and target codes.
-            wordDatabase.insertWord(num,
-                    fromSpinner.getSelectedItem().toString(), toSpinner
-                            .getSelectedItem().toString(), inputField.getText()
-                            .toString(), output + "\n", languageCodes.get(fromSpinner
-                            .getSelectedItem().toString()), languageCodes.get(toSpinner
-                            .getSelectedItem().toString())
+            wordDatabase.insertWord(num, fromLanguage, toLanguage, inputText, output + "\n",
+                    languageCodes.get(fromLanguage), languageCodes.get(toLanguage)
             );
         }
     }
@@ -367,6 +372,7 @@ public class Translate extends androidx.appcompat.app.c_2 {
 
     public void onDestroy() {
         wordDatabase.close();
+        tts.shutdown();
         if (adView != null) {
             adView.a();
         }

@@ -39,7 +39,7 @@ public class WordDatabase {
 
     ;
 
-    private static SQLiteDatabase db;
+    private SQLiteDatabase db;
     private WordDatabaseHelper dbHelper;
 
     public WordDatabase(Context co) {

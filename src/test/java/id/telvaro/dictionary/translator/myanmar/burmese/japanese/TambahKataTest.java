@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -19,8 +20,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TambahKataTest {
 
-    private TambahKata save(String myanmar, String japanese) {
-        TambahKata activity = Robolectric.buildActivity(TambahKata.class).setup().get();
+    private static TambahKata open() {
+        return Robolectric.buildActivity(TambahKata.class).setup().get();
+    }
+
+    private static TambahKata save(TambahKata activity, String myanmar, String japanese) {
         ((EditText) activity.findViewById(R.id.tvIndo)).setText(myanmar);
         ((EditText) activity.findViewById(R.id.tvJawa)).setText(japanese);
         activity.findViewById(R.id.btnSimpan).performClick();
@@ -35,21 +39,30 @@ public class TambahKataTest {
 
     @Test
     public void saveStoresTheWordPair() {
-        TambahKata activity = save("mingalaba", "konnichiwa");
+        TambahKata activity = save(open(), "mingalaba", "konnichiwa");
         assertEquals("Save Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("konnichiwa", saved(activity, "mingalaba").get(0).text);
     }
 
     @Test
     public void saveWithAnEmptyFieldStoresNothing() {
-        TambahKata activity = save("mingalaba", "");
+        TambahKata activity = save(open(), "mingalaba", "");
         assertEquals("Word Not filled", ShadowToast.getTextOfLatestToast());
         assertTrue(saved(activity, "mingalaba").isEmpty());
     }
 
     @Test
+    public void saveWorksAfterAnotherScreenClosesItsDatabase() {
+        ActivityController<TambahKata> other = Robolectric.buildActivity(TambahKata.class).setup();
+        TambahKata activity = open();
+        other.destroy();
+        save(activity, "mingalaba", "konnichiwa");
+        assertEquals("konnichiwa", saved(activity, "mingalaba").get(0).text);
+    }
+
+    @Test
     public void backReturnsToTheStartScreen() {
-        TambahKata activity = Robolectric.buildActivity(TambahKata.class).setup().get();
+        TambahKata activity = open();
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Intent start = shadowOf(activity).getNextStartedActivity();
         assertEquals(BeginActivity.class.getName(), start.getComponent().getClassName());

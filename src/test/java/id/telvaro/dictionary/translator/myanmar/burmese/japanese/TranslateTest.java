@@ -1,6 +1,7 @@
 package id.telvaro.dictionary.translator.myanmar.burmese.japanese;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,7 @@ public class TranslateTest {
     private static final String START = "class=\"t0\">";
     private static final String END = "class=\"o1\">";
 
+    private ActivityController<Translate> controller;
     private Translate activity;
     private TranslationPage page;
 
@@ -43,7 +46,8 @@ public class TranslateTest {
         System.setProperty("translate.url", page.url());
         // The online lookup runs at once, so its answer is waiting on the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        activity = Robolectric.buildActivity(Translate.class).setup().get();
+        controller = Robolectric.buildActivity(Translate.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -164,5 +168,16 @@ public class TranslateTest {
         Intent start = shadowOf(activity).getNextStartedActivity();
         assertEquals(BeginActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, start.getFlags());
+    }
+
+    @Test
+    public void backDuringAnOnlineTranslationClosesTheScreenCleanly() {
+        ((EditText) activity.findViewById(R.id.etKata)).setText("mingalaba");
+        activity.findViewById(R.id.translate1).performClick();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        controller.destroy();
+        // The answer arrives after the screen is gone.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isDestroyed());
     }
 }
