@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.f;
 import com.google.android.gms.ads.n;
@@ -19,7 +21,7 @@ import java.util.Random;
  * Screen for adding a word pair by hand. It saves one Myanmar-to-Japanese row per successful
  * click.
  */
-public class TambahKata extends androidx.appcompat.app.c_2 {
+public class TambahKata extends AppCompatActivity {
     private AdView adView;
     private EditText indoEditText;
     private EditText targetEditText;

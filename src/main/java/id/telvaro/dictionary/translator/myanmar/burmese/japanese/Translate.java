@@ -25,6 +25,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdView;
@@ -41,7 +42,7 @@ import java.util.Random;
  * Looks up the input in the local table first. It goes online only when there is no saved result,
  * and online results are saved for next time.
  */
-public class Translate extends androidx.appcompat.app.c_2 {
+public class Translate extends AppCompatActivity {
 
     // Google TTS
     private TextToSpeech tts;
