@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.nativead.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stand-in for the native-ad template view. It applies the style's main background; the blank
@@ -16,10 +16,10 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setStyles(a_2 styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         setBackground(styles.mainBackground);
     }
 
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

@@ -14,18 +14,18 @@ public class AdView extends View {
     }
 
     /** Loads a banner. */
-    public void b(f request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** Pauses the banner. */
-    public void c() {
+    public void pause() {
     }
 
     /** Resumes the banner. */
-    public void d() {
+    public void resume() {
     }
 
     /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
     }
 }

@@ -12,12 +12,19 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Start screen. Translate and Add may show an interstitial before opening their screens, and Back
@@ -29,7 +36,7 @@ public class BeginActivity extends Activity implements View.OnClickListener {
      * Null until a load succeeds, and reset to null after the ad is dismissed or fails to show.
      * Every use checks it first.
      */
-    private com.google.android.gms.ads.z.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private void openAddWord(){
         Intent intent = new Intent(BeginActivity.this, TambahKata.class);
@@ -47,7 +54,7 @@ public class BeginActivity extends Activity implements View.OnClickListener {
      */
     private void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.d(BeginActivity.this);
+            interstitialAd.show(BeginActivity.this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -58,37 +65,37 @@ public class BeginActivity extends Activity implements View.OnClickListener {
      * so the field stays null until a load finishes.
      */
     public void loadInterstitialAd() {
-        f adRequest = new f.a_2().c();
-        com.google.android.gms.ads.z.a_2.a(BeginActivity.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                new com.google.android.gms.ads.z.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(BeginActivity.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l loadAdError) {
-                        Log.i("pesanTag",loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("pesanTag",loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.z.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.i("pesanTag", "onAdLoaded");
 
                         // Default callback set at load time. It clears the field on dismiss or
                         // show failure so a used ad is not reused.
-                        interstitialAd.b(new k() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void b(com.google.android.gms.ads.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -108,9 +115,9 @@ public class BeginActivity extends Activity implements View.OnClickListener {
                     showInterstitialAd();
                     // Replaces the load-time callback, so dismissing the ad also opens Translate
                     // and requests the next ad.
-                    interstitialAd.b(new k() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             interstitialAd = null;
                             Log.d("--iklanoff",
                                     "The ad was dismissed.");
@@ -119,14 +126,14 @@ public class BeginActivity extends Activity implements View.OnClickListener {
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             interstitialAd = null;
                             Log.d("--iklangagal",
                                     "The ad failed to show.");
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("--iklanberhasil", "The ad was shown.");
                         }
                     });
@@ -139,9 +146,9 @@ public class BeginActivity extends Activity implements View.OnClickListener {
                 if (interstitialAd != null){
                     showInterstitialAd();
                     // Same as the Translate branch, but dismissing opens the add-word screen.
-                    interstitialAd.b(new k() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             interstitialAd = null;
                             Log.d("--iklanoff",
                                     "The ad was dismissed.");
@@ -150,14 +157,14 @@ public class BeginActivity extends Activity implements View.OnClickListener {
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             interstitialAd = null;
                             Log.d("--iklangagal",
                                     "The ad failed to show.");
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("--iklanberhasil",
                                     "The ad was shown.");
                         }
@@ -199,31 +206,31 @@ public class BeginActivity extends Activity implements View.OnClickListener {
                     }
                 });
 
-        n.a(this, new com.google.android.gms.ads.y.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
-        e.a_2 builder = new e.a_2(this, "YOUR_NATIVE_AD_UNIT_ID");
-        builder.c(new com.google.android.gms.ads.nativead.b_2.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID");
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(com.google.android.gms.ads.nativead.b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 ColorDrawable zreyvdari = new ColorDrawable(0xffccc4cc);
                 // The container becomes visible only once a native ad has loaded.
                 adContainer.setVisibility(View.VISIBLE);
-                com.google.android.ads.nativetemplates.a_2.a_3 styles = new com.google.android.ads.nativetemplates.a_2.a_3();
-                styles.b(zreyvdari);
-                com.google.android.ads.nativetemplates.a_2 hasil = styles.a();
+                NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
+                styles.withMainBackgroundColor(zreyvdari);
+                NativeTemplateStyle hasil = styles.build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(hasil);
                 template.setNativeAd(unifiedNativeAd);
             }
 
         });
-        e adLoader = builder.a();
-        adLoader.a(new f.a_2().c());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         // Requested at start so an ad may be ready by the first button press.
         loadInterstitialAd();

@@ -11,9 +11,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Random;
 
@@ -34,16 +36,16 @@ public class TambahKata extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tambah_kata);
 
-        n.a(this, new com.google.android.gms.ads.y.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         adView = findViewById(R.id.adTambah);
-        f adRequest = new f.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         wordDatabase = new WordDatabase(this);
         wordDatabase.open();
@@ -80,7 +82,7 @@ public class TambahKata extends AppCompatActivity {
 
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -88,7 +90,7 @@ public class TambahKata extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -98,7 +100,7 @@ public class TambahKata extends AppCompatActivity {
     public void onDestroy() {
         wordDatabase.close();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -3,28 +3,28 @@ package com.google.android.ads.nativetemplates;
 import android.graphics.drawable.ColorDrawable;
 
 /**
- * Stand-in for the native-ad template's style (minified name): its main background.
+ * Stand-in for the native-ad template's style: its main background.
  */
-public class a_2 {
+public class NativeTemplateStyle {
     final ColorDrawable mainBackground;
 
-    private a_2(ColorDrawable mainBackground) {
+    private NativeTemplateStyle(ColorDrawable mainBackground) {
         this.mainBackground = mainBackground;
     }
 
     /**
      * Builder of a style.
      */
-    public static class a_3 {
+    public static class Builder {
         private ColorDrawable mainBackground;
 
-        public a_3 b(ColorDrawable mainBackground) {
+        public Builder withMainBackgroundColor(ColorDrawable mainBackground) {
             this.mainBackground = mainBackground;
             return this;
         }
 
-        public a_2 a() {
-            return new a_2(mainBackground);
+        public NativeTemplateStyle build() {
+            return new NativeTemplateStyle(mainBackground);
         }
     }
 }

@@ -1,0 +1,10 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the ad SDK's load error. The stand-in's loads never fail.
+ */
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
