@@ -217,11 +217,11 @@ public class BeginActivity extends Activity implements View.OnClickListener {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                ColorDrawable zreyvdari = new ColorDrawable(0xffccc4cc);
+                ColorDrawable background = new ColorDrawable(0xffccc4cc);
                 // The container becomes visible only once a native ad has loaded.
                 adContainer.setVisibility(View.VISIBLE);
                 NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-                styles.withMainBackgroundColor(zreyvdari);
+                styles.withMainBackgroundColor(background);
                 NativeTemplateStyle hasil = styles.build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(hasil);

@@ -25,8 +25,8 @@ import java.util.Random;
  */
 public class TambahKata extends AppCompatActivity {
     private AdView adView;
-    private EditText indoEditText;
-    private EditText targetEditText;
+    private EditText myanmarEditText;
+    private EditText japaneseEditText;
     private Button saveButton;
     private WordDatabase wordDatabase;
     private Random random = new Random();
@@ -50,8 +50,8 @@ public class TambahKata extends AppCompatActivity {
         wordDatabase = new WordDatabase(this);
         wordDatabase.open();
 
-        indoEditText = (EditText) findViewById(R.id.tvIndo);
-        targetEditText = (EditText) findViewById(R.id.tvJawa);
+        myanmarEditText = (EditText) findViewById(R.id.tvIndo);
+        japaneseEditText = (EditText) findViewById(R.id.tvJawa);
 
         saveButton = (Button) findViewById(R.id.btnSimpan);
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -62,15 +62,15 @@ public class TambahKata extends AppCompatActivity {
                 int num = random.nextInt();
                 // Both fields must be non-empty; otherwise only a toast is shown and nothing is
                 // written.
-                if (TextUtils.isEmpty(indoEditText.getText().toString())||TextUtils.isEmpty(targetEditText.getText().toString())) {
+                if (TextUtils.isEmpty(myanmarEditText.getText().toString())||TextUtils.isEmpty(japaneseEditText.getText().toString())) {
                     Toast.makeText(getApplicationContext(), "Word Not filled", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     // Codes "my" and "ja" go in the code columns, matching what Translate searches
                     // by source code.
                     wordDatabase.insertWord(num, "Myanmar", "Japanese",
-                            indoEditText.getText().toString(),
-                            targetEditText.getText().toString(),
+                            myanmarEditText.getText().toString(),
+                            japaneseEditText.getText().toString(),
                             "my",
                             "ja");
                     Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();

@@ -16,9 +16,9 @@ public class WordDatabase {
 
     private static class WordDatabaseHelper extends SQLiteOpenHelper {
 
-        public WordDatabaseHelper(Context co, String na, SQLiteDatabase.CursorFactory fa,
-                                  int ve) {
-            super(co, na, fa, ve);
+        public WordDatabaseHelper(Context context, String name,
+                                  SQLiteDatabase.CursorFactory factory, int version) {
+            super(context, name, factory, version);
 
         }
 
@@ -31,7 +31,7 @@ public class WordDatabase {
         /**
          * Any version change drops the table, so saved rows are lost on upgrade.
          */
-        public void onUpgrade(SQLiteDatabase db, int o, int n) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             db.execSQL("DROP TABLE IF EXISTS result");
             onCreate(db);
         }
@@ -42,9 +42,9 @@ public class WordDatabase {
     private SQLiteDatabase db;
     private WordDatabaseHelper dbHelper;
 
-    public WordDatabase(Context co) {
+    public WordDatabase(Context context) {
         // Version 4. Raising it runs onUpgrade and empties the table.
-        dbHelper = new WordDatabaseHelper(co, "mjapmya.db", null, 4);
+        dbHelper = new WordDatabaseHelper(context, "mjapmya.db", null, 4);
     }
 
     ;
