@@ -50,10 +50,10 @@ public class TambahKata extends AppCompatActivity {
         wordDatabase = new WordDatabase(this);
         wordDatabase.open();
 
-        myanmarEditText = (EditText) findViewById(R.id.tvIndo);
-        japaneseEditText = (EditText) findViewById(R.id.tvJawa);
+        myanmarEditText = findViewById(R.id.tvIndo);
+        japaneseEditText = findViewById(R.id.tvJawa);
 
-        saveButton = (Button) findViewById(R.id.btnSimpan);
+        saveButton = findViewById(R.id.btnSimpan);
         saveButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {

@@ -92,7 +92,7 @@ public class Translate extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_translate);
 
-        final CardView cardHasil = (CardView) findViewById(R.id.cvHasil);
+        final CardView cardHasil = findViewById(R.id.cvHasil);
         cardHasil.setVisibility(View.INVISIBLE);
 
         // Passed unchanged to every online request as the start and end markers.
@@ -106,7 +106,7 @@ public class Translate extends AppCompatActivity {
             }
         });
 
-        adView = (AdView) findViewById(R.id.ad);
+        adView = findViewById(R.id.ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -118,9 +118,9 @@ public class Translate extends AppCompatActivity {
         initLanguageCodes();
 
 
-        fromSpinner = (Spinner) findViewById(R.id.fromSpin);
-        toSpinner = (Spinner) findViewById(R.id.toSpin);
-        inputField = (EditText) findViewById(R.id.etKata);
+        fromSpinner = findViewById(R.id.fromSpin);
+        toSpinner = findViewById(R.id.toSpin);
+        inputField = findViewById(R.id.etKata);
 
         fromSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -147,9 +147,9 @@ public class Translate extends AppCompatActivity {
         fromSpinner.setSelection(0);
         fromSpinner.setSelection(1);
 
-        resultView = (TextView) findViewById(R.id.tvHasil);
+        resultView = findViewById(R.id.tvHasil);
 
-        translateButton = (Button) findViewById(R.id.translate1);
+        translateButton = findViewById(R.id.translate1);
         translateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,9 +180,9 @@ public class Translate extends AppCompatActivity {
         });
 
 
-        copyButton = (ImageButton) findViewById(R.id.iBtnCopy);
-        shareButton = (ImageButton) findViewById(R.id.iBtnShare);
-        voiceButton = (ImageButton) findViewById(R.id.iBtnVoice);
+        copyButton = findViewById(R.id.iBtnCopy);
+        shareButton = findViewById(R.id.iBtnShare);
+        voiceButton = findViewById(R.id.iBtnVoice);
 
         copyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -254,7 +254,7 @@ public class Translate extends AppCompatActivity {
         });
 
 
-        swapButton = (ImageView) findViewById(R.id.swap);
+        swapButton = findViewById(R.id.swap);
         swapButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,8 +314,7 @@ public class Translate extends AppCompatActivity {
                 return;
             }
             // Setting translated txt, here
-            EditText text = (EditText) findViewById(R.id.etKata);
-            TextView view = (TextView) findViewById(R.id.tvHasil);
+            TextView view = findViewById(R.id.tvHasil);
             String output = "";
             // If the fields were never set, the exception is caught and output stays empty.
             try {
@@ -344,7 +343,7 @@ public class Translate extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Clear empties the input and result and hides the result card.
-        CardView layoutHasil = (CardView) findViewById(R.id.cvHasil);
+        CardView layoutHasil = findViewById(R.id.cvHasil);
         switch (item.getItemId()) {
             case R.id.clear:
             inputField.setText("");

@@ -37,8 +37,6 @@ public class WordDatabase {
         }
     }
 
-    ;
-
     private SQLiteDatabase db;
     private WordDatabaseHelper dbHelper;
 
@@ -46,8 +44,6 @@ public class WordDatabase {
         // Version 4. Raising it runs onUpgrade and empties the table.
         dbHelper = new WordDatabaseHelper(context, "mjapmya.db", null, 4);
     }
-
-    ;
 
     // Close the SQLite Database
     public void close() {
@@ -96,7 +92,7 @@ public class WordDatabase {
         // Only the first matching row is read, so the list holds zero or one item.
         if (c.moveToFirst()) {
             // The constructor takes to_code before from_code, hence this order.
-            TranslationResult temp = new TranslationResult(
+            results.add(new TranslationResult(
                     c.getInt(c.getColumnIndex("id")),
                     c.getString(c.getColumnIndex("from")),
                     c.getString(c.getColumnIndex("to")),
@@ -104,15 +100,11 @@ public class WordDatabase {
                     c.getString(c.getColumnIndex("to_text")),
                     c.getString(c.getColumnIndex("to_code")),
                     c.getString(c.getColumnIndex("from_code"))
-            );
-            results.add(temp);
+            ));
         }
 
         c.close();
 
         return results;
     }
-
-    ;
-
 }
